@@ -1,0 +1,314 @@
+package com.cyberia.json;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JSONData 
+{
+	String theKey;
+	String theValue;
+	String theCurrentString;
+	List theValues;
+	List theObjectArray;
+	boolean theArrayFlag;
+	boolean theComplexObjFlag; // Indica si el valor es un objeto con tags hijos
+	
+	public void print(String pSpace)
+	{
+	  String localSpace_="\t";
+	  System.out.println(pSpace+"Key:"+theKey);
+	  if (theArrayFlag)
+	  {
+		  for (int i=0;i<theObjectArray.size(); i++)		
+		  {
+			 JSONData currTag_ = (JSONData)theObjectArray.get(i);
+			 if (currTag_!=null)
+				 currTag_.print(pSpace+localSpace_);
+		  }
+	  	  return;
+	  }
+	  else if (theComplexObjFlag)
+	  {
+		  for (int i=0;i<theValues.size(); i++)		
+		  {
+			 JSONData currTag_ = (JSONData)theValues.get(i);
+			 if (currTag_!=null)
+				 currTag_.print(pSpace+localSpace_);
+		  }
+	  	  return;		  
+	  }
+	  else
+		  System.out.println(pSpace+"Valor:"+theValue);	  
+	}
+	
+	JSONData(String pXMLString) throws Exception
+	{
+		theKey=new String("");
+		theValue=new String("");
+		theValues = new ArrayList();
+		theObjectArray = new ArrayList();
+		boolean endTags_=false;
+		boolean exit_=false;
+		theArrayFlag=false;
+		theComplexObjFlag=false;
+		int arrayCounter=0;
+		
+		String properties_="";
+		int i=0;
+		// Ubicando el comienzo
+		for (i=0;(i<pXMLString.length()) && (!pXMLString.substring(i,i+1).equals("\"")); i++)
+		{
+			if (pXMLString.substring(i,i+1).equals("}"))			
+				break;				
+		}
+		
+		if ((i<pXMLString.length())&&(pXMLString.substring(i,i+1).equals("}")))
+		{
+			theCurrentString=pXMLString.substring(i);
+			return;
+		}
+		
+        pXMLString = pXMLString.substring(i);
+        
+        // Ubicando el nombre del tag
+        for (i=1; (i<pXMLString.length()) && !pXMLString.substring(i,i+1).equals(" ") && !pXMLString.substring(i,i+1).equals("\""); i++)		
+		{
+			theKey+=pXMLString.substring(i,i+1);			
+		}
+
+
+		// Recorriendo la cadena
+        if (i<pXMLString.length())
+        {
+		 String newName_="";              
+		 if (pXMLString.substring(i,i+1).equals("}"))
+		 {
+			 exit_=true;
+			 endTags_=true;
+			 i++;			 
+			 setCurrentString(pXMLString.substring(i+1));			 
+		 }
+		 else			
+		 {    
+			 String possibleContent_="";	 
+			 boolean contentInProgressFlag_=false;
+
+			 for (; (!exit_) && i<pXMLString.length(); i++)
+			 {
+              if (!(pXMLString.substring(i,i+1).equals("}")) && !(pXMLString.substring(i,i+1).equals("]")))
+              {
+            	  if (i>=pXMLString.length())
+            	  {
+            		  System.out.println("No hay mAs string para parsear");
+            		  continue;
+            	  }
+            		  
+            	  // Si es un objeto complejo
+                  if ((pXMLString.substring(i,i+1).equals("{") || (pXMLString.substring(i,i+1).equals(",")) && i==0))
+                  {            	  
+                	  boolean isComplexObj_=false;
+                      String strToSendToObj_ = pXMLString.substring(i);
+                      
+                      if (pXMLString.substring(i,i+1).equals("{"))
+                    	  theComplexObjFlag=true;
+                      
+            		  if (theArrayFlag)
+            		  {
+            			  if (pXMLString.substring(i,i+1).equals(","))
+	                	  	 strToSendToObj_  = pXMLString.substring(i+1);
+	                      strToSendToObj_=  "\""+theKey +"("+ arrayCounter +")"+ "\""  +strToSendToObj_;
+	                  }	                	  
+                	  
+                	  JSONData tag_ = new JSONData(strToSendToObj_);
+                	  
+                	  if (theArrayFlag)
+                	  	theObjectArray.add(tag_);
+                	  else                      		  
+           	  			theValues.add(tag_);
+                	  
+                	  arrayCounter++;                	  
+                      pXMLString = tag_.getCurrentString();
+                      i=-1;
+                  } 
+                  else if (pXMLString.substring(i,i+1).equals(","))
+                  {            		  
+                          theValue=possibleContent_.trim();
+                          contentInProgressFlag_=false;
+                          possibleContent_="";
+                          
+                          theCurrentString = pXMLString.substring(i);
+                          exit_=true;                         
+                  }
+                  else if (pXMLString.substring(i,i+1).equals(":"))
+                  {
+            		  if (!contentInProgressFlag_)
+            		  {
+            			  possibleContent_="";
+            			  contentInProgressFlag_=true;
+            		  }
+            		  else
+            			  possibleContent_+=pXMLString.substring(i,i+1);
+                  }                  	              
+            	  else if (pXMLString.substring(i,i+1).equals("["))
+                  	theArrayFlag=true;
+            	  else if (pXMLString.substring(i,i+1).equals("]"))
+                      theArrayFlag=false;
+                  else
+                  {
+            		  possibleContent_+=pXMLString.substring(i,i+1);
+                  }
+              }
+              else
+              {
+            	 theValue=possibleContent_.trim();
+            	 if ((theComplexObjFlag && pXMLString.substring(i,i+1).equals("}"))||(pXMLString.substring(i,i+1).equals("]")))
+            	 {
+            		 theCurrentString = pXMLString.substring(i+1);
+            	 }
+                 else
+                 {
+                  theCurrentString = pXMLString.substring(i);
+                 }
+                 exit_=true;
+              }
+			}
+		 }
+	  }	
+	}
+	
+	public void getTags(String pTagName, List pAnswer)
+	{
+		if (theKey.equals(pTagName))
+			pAnswer.add(this);
+		if (theValues!=null)
+		{	
+			for (int i=0; i<theValues.size(); i++)
+			{
+				JSONData tag_ = (JSONData)theValues.get(i);
+				tag_.getTags(pTagName, pAnswer);
+			}
+		}
+		if (theObjectArray!=null)
+		{
+				for (int i=0; i<theObjectArray.size(); i++)
+				{
+					JSONData tag_ = (JSONData)theObjectArray.get(i);
+					tag_.getTags(pTagName, pAnswer);
+				}
+		}		
+	}
+	
+	public JSONData getTag(String pTagName)
+	{
+		if (theKey.equals(pTagName))
+			return this;
+		if (theValues!=null)
+		{	
+			for (int i=0; i<theValues.size(); i++)
+			{
+				JSONData tag_ = (JSONData)theValues.get(i);
+				JSONData curTag_=tag_.getTag(pTagName);
+				if (curTag_!=null)
+					return curTag_;				
+			}
+			return null;
+		}
+		else
+			return null;
+	}
+	
+	
+	public JSONData getThisLevelTag(String pTagName)
+	{
+		if (theKey.equals(pTagName))
+			return this;
+		if (theValues!=null)
+		{	
+			for (int i=0; i<theValues.size(); i++)
+			{
+				JSONData curTag_ = (JSONData)theValues.get(i);
+				if ((curTag_!=null))
+				{
+				 if (curTag_.getKey().equals(pTagName))
+					 return curTag_;
+				}
+			}
+			return null;
+		}
+		else
+			return null;
+	}	
+	
+	public JSONData getTagValue(String pTagName)
+	{
+
+		if (theValues!=null)
+		{	
+			for (int i=0; i<theValues.size(); i++)
+			{
+				JSONData curTag_ = (JSONData)theValues.get(i);
+				if (curTag_.getKey().equals(pTagName))
+					return curTag_;
+			}
+			return null;
+		}
+		else
+			return null;
+	}
+
+	/// Devuelve el nombre de tag
+	public String getKey() {
+		return theKey;
+	}
+	
+	/// Devuelve los tags hijos del tag
+	public List getValues() {
+		return theValues;
+	}
+	
+	
+	/// Establece el nombre del tag
+	public void setKey(String key) {
+		theKey = key;
+	}
+	
+	
+	/// Establece la lista de tags hijos del tag
+	public void setValues(List newValues) {
+		theValues = newValues;
+	}
+
+	/// Obtiene el valor del tag
+	public String getValue() {
+		return theValue;
+	}
+
+	// Obtiene la cadena actual
+	public String getCurrentString() {
+		return theCurrentString;
+	}
+	
+	
+	/// Establece el valor del tag
+	public void setValue(String value) {
+		theValue = value;
+	}
+
+	
+	// Establece la cadena actual
+	public void setCurrentString(String currentString) {
+		theCurrentString = currentString;
+	}
+	
+	/// Devuelve los objetos que son elementos del array cuando es un array de objectos JSON
+	public List getObjectsArray() {
+		return theObjectArray;
+	}
+
+	
+	/// Establece los objetos hijos cuando el tag es un array de objectos
+	public void setObjectsArray(List theObjectArray) {
+		this.theObjectArray = theObjectArray;
+	}
+
+}
