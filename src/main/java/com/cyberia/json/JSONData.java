@@ -8,8 +8,8 @@ public class JSONData
 	String theKey;
 	String theValue;
 	String theCurrentString;
-	List theValues;
-	List theObjectArray;
+	List<JSONData> theValues;
+	List<JSONData> theObjectArray;
 	boolean theArrayFlag;
 	boolean theComplexObjFlag; // Indica si el valor es un objeto con tags hijos
 	
@@ -262,7 +262,7 @@ public class JSONData
 	}
 	
 	/// Devuelve los tags hijos del tag
-	public List getValues() {
+	public List<JSONData> getValues() {
 		return theValues;
 	}
 	
@@ -301,7 +301,7 @@ public class JSONData
 	}
 	
 	/// Devuelve los objetos que son elementos del array cuando es un array de objectos JSON
-	public List getObjectsArray() {
+	public List<JSONData> getObjectsArray() {
 		return theObjectArray;
 	}
 

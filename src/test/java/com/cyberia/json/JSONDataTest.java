@@ -1,0 +1,44 @@
+package com.cyberia.json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+// Reglas del parser: busquedas de tags, arrays de objetos y respuestas vacias
+public class JSONDataTest
+{
+	@Test
+	public void getTagsFindsKeyInsideArraysOfObjects() throws Exception
+	{
+		JSONData list_ = new JSONAnswer("{\"a\": {\"list\": [{\"type\": \"x\"}, {\"type\": \"y\"}]}}").getTag("a").getTag("list");
+		assertEquals(2, list_.getObjectsArray().size());
+		assertEquals("\"y\"", list_.getObjectsArray().get(1).getTagValue("type").getValue());
+		List found_ = new ArrayList();
+		list_.getTags("type", found_);
+		assertEquals(2, found_.size());
+		assertEquals("\"x\"", ((JSONData)found_.get(0)).getValue());
+	}
+
+	@Test
+	public void lookupsSearchDeepOrOneLevel() throws Exception
+	{
+		JSONData a_ = new JSONAnswer("{\"a\": {\"b\": {\"c\": 1}, \"d\": 2}}").getTag("a");
+		assertEquals("1", a_.getTag("c").getValue());
+		assertSame(a_.getTag("b"), a_.getThisLevelTag("b"));
+		assertNull(a_.getThisLevelTag("c"));
+		assertEquals("2", a_.getTagValue("d").getValue());
+		assertNull(a_.getTagValue("c"));
+	}
+
+	@Test
+	public void emptyTextsGiveNoTags() throws Exception
+	{
+		assertEquals(0, new JSONAnswer("").getTags().size());
+		assertEquals(0, new JSONAnswer("{}").getTags().size());
+	}
+}
