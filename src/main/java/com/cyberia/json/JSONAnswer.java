@@ -31,6 +31,7 @@ public class JSONAnswer
 				{				
 					tags.add(mainTag_);
 					pXMLString = mainTag_.getCurrentString();
+					i=0; // el encabezado solo precede al primer tag
 				}	
 				else
 					exit_=true;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-// Reglas del parser: busquedas de tags, arrays de objetos y respuestas vacias
+// Reglas del parser: busquedas de tags, arrays de objetos, respuestas vacias y con encabezado
 public class JSONDataTest
 {
 	@Test
@@ -40,5 +40,16 @@ public class JSONDataTest
 	{
 		assertEquals(0, new JSONAnswer("").getTags().size());
 		assertEquals(0, new JSONAnswer("{}").getTags().size());
+	}
+
+	@Test
+	public void headerIsKeptAndEveryTagParsed() throws Exception
+	{
+		JSONAnswer answer_ = new JSONAnswer("HTTP/1.1 200 OK {\"a\": 1, \"b\": 2, \"c\": 3}");
+		assertEquals("HTTP/1.1 200 OK ", answer_.getEncabezado());
+		assertEquals(3, answer_.getTags().size());
+		assertEquals("1", answer_.getTag("a").getValue());
+		assertEquals("2", answer_.getTag("b").getValue());
+		assertEquals("3", answer_.getTag("c").getValue());
 	}
 }
