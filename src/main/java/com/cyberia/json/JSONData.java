@@ -92,10 +92,11 @@ public class JSONData
 		 {    
 			 String possibleContent_="";	 
 			 boolean contentInProgressFlag_=false;
+			 boolean inStringFlag_=false; // Dentro de un valor entre comillas
 
 			 for (; (!exit_) && i<pXMLString.length(); i++)
 			 {
-              if (!(pXMLString.substring(i,i+1).equals("}")) && !(pXMLString.substring(i,i+1).equals("]")))
+              if (inStringFlag_ || (!(pXMLString.substring(i,i+1).equals("}")) && !(pXMLString.substring(i,i+1).equals("]"))))
               {
             	  if (i>=pXMLString.length())
             	  {
@@ -103,8 +104,15 @@ public class JSONData
             		  continue;
             	  }
             		  
+            	  // Dentro de comillas todo caracter es parte del valor
+                  if (contentInProgressFlag_ && (inStringFlag_ || pXMLString.substring(i,i+1).equals("\"")))
+                  {
+                	  if (pXMLString.substring(i,i+1).equals("\""))
+                		  inStringFlag_=!inStringFlag_;
+                	  possibleContent_+=pXMLString.substring(i,i+1);
+                  }
             	  // Si es un objeto complejo
-                  if ((pXMLString.substring(i,i+1).equals("{") || (pXMLString.substring(i,i+1).equals(",")) && i==0))
+                  else if ((pXMLString.substring(i,i+1).equals("{") || (pXMLString.substring(i,i+1).equals(",")) && i==0))
                   {            	  
                 	  boolean isComplexObj_=false;
                       String strToSendToObj_ = pXMLString.substring(i);
@@ -130,7 +138,7 @@ public class JSONData
                       pXMLString = tag_.getCurrentString();
                       i=-1;
                   } 
-                  else if (pXMLString.substring(i,i+1).equals(","))
+                  else if (pXMLString.substring(i,i+1).equals(",") && !theArrayFlag)
                   {            		  
                           theValue=possibleContent_.trim();
                           contentInProgressFlag_=false;

@@ -52,4 +52,15 @@ public class JSONDataTest
 		assertEquals("2", answer_.getTag("b").getValue());
 		assertEquals("3", answer_.getTag("c").getValue());
 	}
+
+	@Test
+	public void quotedTextsAndPlainArraysKeepTheirCommas() throws Exception
+	{
+		JSONAnswer answer_ = new JSONAnswer("{\"name\": \"Doe, John\", \"t\": \"{x}\", \"n\": [1, 2, 3], \"x\": 5}");
+		assertEquals(4, answer_.getTags().size());
+		assertEquals("\"Doe, John\"", answer_.getTag("name").getValue());
+		assertEquals("\"{x}\"", answer_.getTag("t").getValue());
+		assertEquals("1, 2, 3", answer_.getTag("n").getValue());
+		assertEquals("5", answer_.getTag("x").getValue());
+	}
 }
