@@ -8,29 +8,29 @@ public class JSONAnswer
 	String header;
 	List tags;
 	
-	public JSONAnswer(String pXMLString) throws Exception
+	public JSONAnswer(String pJSONString) throws Exception
 	{
 		header="";
 		tags = new ArrayList();
 		int i=0;
-		for (i=0;i<pXMLString.length(); i++)
+		for (i=0;i<pJSONString.length(); i++)
 		{
-			if (pXMLString.substring(i,i+1).equals("{"))
+			if (pJSONString.substring(i,i+1).equals("{"))
 				break;
-			header += pXMLString.substring(i,i+1);
+			header += pJSONString.substring(i,i+1);
 		}
-		String mainXML_="";
+		String mainJSON_="";
 		boolean exit_=false;
 		JSONData mainTag_=null;
 		while(!exit_)
 		{
-			if (pXMLString.length()>1)
+			if (pJSONString.length()>1)
 			{
-				mainTag_ = new JSONData(pXMLString.substring(i));
+				mainTag_ = new JSONData(pJSONString.substring(i));
 				if ((mainTag_.getKey()!=null)&&(!mainTag_.getKey().trim().equals("")))
 				{				
 					tags.add(mainTag_);
-					pXMLString = mainTag_.getCurrentString();
+					pJSONString = mainTag_.getCurrentString();
 					i=0; // el encabezado solo precede al primer tag
 				}	
 				else
@@ -40,7 +40,7 @@ public class JSONAnswer
 			else
 				exit_=true;
 		}
-		System.out.println(mainXML_);
+		System.out.println(mainJSON_);
 		for (int j=0;j<tags.size(); j++)		
 		{
 			JSONData currTag_ = (JSONData)tags.get(j);

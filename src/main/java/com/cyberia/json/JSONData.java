@@ -41,7 +41,7 @@ public class JSONData
 		  System.out.println(pSpace+"Valor:"+theValue);	  
 	}
 	
-	JSONData(String pXMLString) throws Exception
+	JSONData(String pJSONString) throws Exception
 	{
 		theKey=new String("");
 		theValue=new String("");
@@ -56,37 +56,37 @@ public class JSONData
 		String properties_="";
 		int i=0;
 		// Ubicando el comienzo
-		for (i=0;(i<pXMLString.length()) && (!pXMLString.substring(i,i+1).equals("\"")); i++)
+		for (i=0;(i<pJSONString.length()) && (!pJSONString.substring(i,i+1).equals("\"")); i++)
 		{
-			if (pXMLString.substring(i,i+1).equals("}"))			
+			if (pJSONString.substring(i,i+1).equals("}"))			
 				break;				
 		}
 		
-		if ((i<pXMLString.length())&&(pXMLString.substring(i,i+1).equals("}")))
+		if ((i<pJSONString.length())&&(pJSONString.substring(i,i+1).equals("}")))
 		{
-			theCurrentString=pXMLString.substring(i);
+			theCurrentString=pJSONString.substring(i);
 			return;
 		}
 		
-        pXMLString = pXMLString.substring(i);
+        pJSONString = pJSONString.substring(i);
         
         // Ubicando el nombre del tag
-        for (i=1; (i<pXMLString.length()) && !pXMLString.substring(i,i+1).equals(" ") && !pXMLString.substring(i,i+1).equals("\""); i++)		
+        for (i=1; (i<pJSONString.length()) && !pJSONString.substring(i,i+1).equals(" ") && !pJSONString.substring(i,i+1).equals("\""); i++)		
 		{
-			theKey+=pXMLString.substring(i,i+1);			
+			theKey+=pJSONString.substring(i,i+1);			
 		}
 
 
 		// Recorriendo la cadena
-        if (i<pXMLString.length())
+        if (i<pJSONString.length())
         {
 		 String newName_="";              
-		 if (pXMLString.substring(i,i+1).equals("}"))
+		 if (pJSONString.substring(i,i+1).equals("}"))
 		 {
 			 exit_=true;
 			 endTags_=true;
 			 i++;			 
-			 setCurrentString(pXMLString.substring(i+1));			 
+			 setCurrentString(pJSONString.substring(i+1));			 
 		 }
 		 else			
 		 {    
@@ -94,36 +94,36 @@ public class JSONData
 			 boolean contentInProgressFlag_=false;
 			 boolean inStringFlag_=false; // Dentro de un valor entre comillas
 
-			 for (; (!exit_) && i<pXMLString.length(); i++)
+			 for (; (!exit_) && i<pJSONString.length(); i++)
 			 {
-              if (inStringFlag_ || (!(pXMLString.substring(i,i+1).equals("}")) && !(pXMLString.substring(i,i+1).equals("]"))))
+              if (inStringFlag_ || (!(pJSONString.substring(i,i+1).equals("}")) && !(pJSONString.substring(i,i+1).equals("]"))))
               {
-            	  if (i>=pXMLString.length())
+            	  if (i>=pJSONString.length())
             	  {
             		  System.out.println("No hay mAs string para parsear");
             		  continue;
             	  }
             		  
             	  // Dentro de comillas todo caracter es parte del valor
-                  if (contentInProgressFlag_ && (inStringFlag_ || pXMLString.substring(i,i+1).equals("\"")))
+                  if (contentInProgressFlag_ && (inStringFlag_ || pJSONString.substring(i,i+1).equals("\"")))
                   {
-                	  if (pXMLString.substring(i,i+1).equals("\""))
+                	  if (pJSONString.substring(i,i+1).equals("\""))
                 		  inStringFlag_=!inStringFlag_;
-                	  possibleContent_+=pXMLString.substring(i,i+1);
+                	  possibleContent_+=pJSONString.substring(i,i+1);
                   }
             	  // Si es un objeto complejo
-                  else if ((pXMLString.substring(i,i+1).equals("{") || (pXMLString.substring(i,i+1).equals(",")) && i==0))
+                  else if ((pJSONString.substring(i,i+1).equals("{") || (pJSONString.substring(i,i+1).equals(",")) && i==0))
                   {            	  
                 	  boolean isComplexObj_=false;
-                      String strToSendToObj_ = pXMLString.substring(i);
+                      String strToSendToObj_ = pJSONString.substring(i);
                       
-                      if (pXMLString.substring(i,i+1).equals("{"))
+                      if (pJSONString.substring(i,i+1).equals("{"))
                     	  theComplexObjFlag=true;
                       
             		  if (theArrayFlag)
             		  {
-            			  if (pXMLString.substring(i,i+1).equals(","))
-	                	  	 strToSendToObj_  = pXMLString.substring(i+1);
+            			  if (pJSONString.substring(i,i+1).equals(","))
+	                	  	 strToSendToObj_  = pJSONString.substring(i+1);
 	                      strToSendToObj_=  "\""+theKey +"("+ arrayCounter +")"+ "\""  +strToSendToObj_;
 	                  }	                	  
                 	  
@@ -135,19 +135,19 @@ public class JSONData
            	  			theValues.add(tag_);
                 	  
                 	  arrayCounter++;                	  
-                      pXMLString = tag_.getCurrentString();
+                      pJSONString = tag_.getCurrentString();
                       i=-1;
                   } 
-                  else if (pXMLString.substring(i,i+1).equals(",") && !theArrayFlag)
+                  else if (pJSONString.substring(i,i+1).equals(",") && !theArrayFlag)
                   {            		  
                           theValue=possibleContent_.trim();
                           contentInProgressFlag_=false;
                           possibleContent_="";
                           
-                          theCurrentString = pXMLString.substring(i);
+                          theCurrentString = pJSONString.substring(i);
                           exit_=true;                         
                   }
-                  else if (pXMLString.substring(i,i+1).equals(":"))
+                  else if (pJSONString.substring(i,i+1).equals(":"))
                   {
             		  if (!contentInProgressFlag_)
             		  {
@@ -155,27 +155,27 @@ public class JSONData
             			  contentInProgressFlag_=true;
             		  }
             		  else
-            			  possibleContent_+=pXMLString.substring(i,i+1);
+            			  possibleContent_+=pJSONString.substring(i,i+1);
                   }                  	              
-            	  else if (pXMLString.substring(i,i+1).equals("["))
+            	  else if (pJSONString.substring(i,i+1).equals("["))
                   	theArrayFlag=true;
-            	  else if (pXMLString.substring(i,i+1).equals("]"))
+            	  else if (pJSONString.substring(i,i+1).equals("]"))
                       theArrayFlag=false;
                   else
                   {
-            		  possibleContent_+=pXMLString.substring(i,i+1);
+            		  possibleContent_+=pJSONString.substring(i,i+1);
                   }
               }
               else
               {
             	 theValue=possibleContent_.trim();
-            	 if ((theComplexObjFlag && pXMLString.substring(i,i+1).equals("}"))||(pXMLString.substring(i,i+1).equals("]")))
+            	 if ((theComplexObjFlag && pJSONString.substring(i,i+1).equals("}"))||(pJSONString.substring(i,i+1).equals("]")))
             	 {
-            		 theCurrentString = pXMLString.substring(i+1);
+            		 theCurrentString = pJSONString.substring(i+1);
             	 }
                  else
                  {
-                  theCurrentString = pXMLString.substring(i);
+                  theCurrentString = pJSONString.substring(i);
                  }
                  exit_=true;
               }
