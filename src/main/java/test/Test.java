@@ -52,12 +52,12 @@ public class Test
 					    {							    
 							for (int j=0; j<tag2_.getObjectsArray().size(); j++)
 							{
-								JSONData curTag_ = (JSONData)tag2_.getObjectsArray().get(j);
+								JSONData curTag_ = tag2_.getObjectsArray().get(j);
 								System.out.println("***  IMPUESTO "+ j+" *** ");		
 								if (curTag_.getValues().size() >= 2) // solo se requiere si tipo y valor
 							    {	   			  				      		  
-									JSONData firstTag_ = (JSONData)curTag_.getValues().get(0);
-							    	JSONData secondTag_ = (JSONData)curTag_.getValues().get(1);
+									JSONData firstTag_ = curTag_.getValues().get(0);
+							    	JSONData secondTag_ = curTag_.getValues().get(1);
 							    	if ((firstTag_.getKey().equals("type")) && (firstTag_.getValue().equals("\"IVA\""))&&(secondTag_.getKey().equals("value")))
 							    	{
 							    		System.out.println("El IVA es:" + secondTag_.getValue());
@@ -83,7 +83,7 @@ public class Test
 				    JSONData ansTag_ = tag_.getTag("results");
 				    if ((ansTag_.getObjectsArray()!=null) && (ansTag_.getObjectsArray().size()>0))
 				    {
-						 JSONData answerTag_ = (JSONData)ansTag_.getObjectsArray().get(0);
+						 JSONData answerTag_ = ansTag_.getObjectsArray().get(0);
 				 		 JSONData idTag_ = answerTag_.getTagValue("id");	
 				 		 System.out.println("Id de la transacci\u00f3n->"+idTag_.getValue());
 				    }

@@ -48,12 +48,12 @@ public class Test2
 					{							    
 						for (int j=0; j<tag_.getObjectsArray().size(); j++)
 						{
-							JSONData curTag_ = (JSONData)tag_.getObjectsArray().get(j);
+							JSONData curTag_ = tag_.getObjectsArray().get(j);
 							System.out.println("***  Phone Number "+ j+" *** ");		
 							if (curTag_.getValues().size() >= 2) // solo se requiere si tipo y valor
 						    {	   			  				      		  
-								JSONData firstTag_ = (JSONData)curTag_.getValues().get(0);
-						    	JSONData secondTag_ = (JSONData)curTag_.getValues().get(1);
+								JSONData firstTag_ = curTag_.getValues().get(0);
+						    	JSONData secondTag_ = curTag_.getValues().get(1);
 						    	if ((firstTag_.getKey().equals("type")) && (firstTag_.getValue().equals("\"home\""))&&(secondTag_.getKey().equals("number")))
 						    	{
 						    		System.out.println("El tel\u00e9fono de la casa es:" + secondTag_.getValue());

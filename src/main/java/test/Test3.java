@@ -64,13 +64,13 @@ public class Test3
 							{
 							  for (int j=0;j<tag_.getObjectsArray().size(); j++)	
 							  {
-								 JSONData curTag_ = (JSONData)tag_.getObjectsArray().get(j);
+								 JSONData curTag_ = tag_.getObjectsArray().get(j);
 								 if ((curTag_!=null))
 								 {
 							    	  if (  curTag_.getValues().size() >= 2) // solo se requiere si tipo y valor
 							    	  {	   			  				      		  
-								    	  JSONData firstTag_ = (JSONData)curTag_.getValues().get(0);
-								    	  JSONData secondTag_ = (JSONData)curTag_.getValues().get(1);
+								    	  JSONData firstTag_ = curTag_.getValues().get(0);
+								    	  JSONData secondTag_ = curTag_.getValues().get(1);
 								    	  if ((firstTag_!=null)&&(firstTag_.getKey()!=null)&&(firstTag_.getKey().equals("Program_id")))
 								    	  {
 								    		 if ((secondTag_!=null)&&(secondTag_.getKey().equals("name")))

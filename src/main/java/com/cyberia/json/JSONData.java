@@ -21,7 +21,7 @@ public class JSONData
 	  {
 		  for (int i=0;i<theObjectArray.size(); i++)		
 		  {
-			 JSONData currTag_ = (JSONData)theObjectArray.get(i);
+			 JSONData currTag_ = theObjectArray.get(i);
 			 if (currTag_!=null)
 				 currTag_.print(pSpace+localSpace_);
 		  }
@@ -31,7 +31,7 @@ public class JSONData
 	  {
 		  for (int i=0;i<theValues.size(); i++)		
 		  {
-			 JSONData currTag_ = (JSONData)theValues.get(i);
+			 JSONData currTag_ = theValues.get(i);
 			 if (currTag_!=null)
 				 currTag_.print(pSpace+localSpace_);
 		  }
@@ -192,7 +192,7 @@ public class JSONData
 		{	
 			for (int i=0; i<theValues.size(); i++)
 			{
-				JSONData tag_ = (JSONData)theValues.get(i);
+				JSONData tag_ = theValues.get(i);
 				tag_.getTags(pTagName, pAnswer);
 			}
 		}
@@ -200,7 +200,7 @@ public class JSONData
 		{
 				for (int i=0; i<theObjectArray.size(); i++)
 				{
-					JSONData tag_ = (JSONData)theObjectArray.get(i);
+					JSONData tag_ = theObjectArray.get(i);
 					tag_.getTags(pTagName, pAnswer);
 				}
 		}		
@@ -214,7 +214,7 @@ public class JSONData
 		{	
 			for (int i=0; i<theValues.size(); i++)
 			{
-				JSONData tag_ = (JSONData)theValues.get(i);
+				JSONData tag_ = theValues.get(i);
 				JSONData curTag_=tag_.getTag(pTagName);
 				if (curTag_!=null)
 					return curTag_;				
@@ -234,7 +234,7 @@ public class JSONData
 		{	
 			for (int i=0; i<theValues.size(); i++)
 			{
-				JSONData curTag_ = (JSONData)theValues.get(i);
+				JSONData curTag_ = theValues.get(i);
 				if ((curTag_!=null))
 				{
 				 if (curTag_.getKey().equals(pTagName))
@@ -254,7 +254,7 @@ public class JSONData
 		{	
 			for (int i=0; i<theValues.size(); i++)
 			{
-				JSONData curTag_ = (JSONData)theValues.get(i);
+				JSONData curTag_ = theValues.get(i);
 				if (curTag_.getKey().equals(pTagName))
 					return curTag_;
 			}
