@@ -79,7 +79,6 @@ public class Test
 				    
 				    // Buscando el id de la transacción
 				    System.out.println("Buscando el id de la transacci\u00f3n..");
-				    List myLstTags_ = new ArrayList();
 				    JSONData ansTag_ = tag_.getTag("results");
 				    if ((ansTag_.getObjectsArray()!=null) && (ansTag_.getObjectsArray().size()>0))
 				    {

@@ -47,13 +47,11 @@ public class JSONData
 		theValue=new String("");
 		theValues = new ArrayList();
 		theObjectArray = new ArrayList();
-		boolean endTags_=false;
 		boolean exit_=false;
 		theArrayFlag=false;
 		theComplexObjFlag=false;
 		int arrayCounter=0;
 		
-		String properties_="";
 		int i=0;
 		// Ubicando el comienzo
 		for (i=0;(i<pJSONString.length()) && (!pJSONString.substring(i,i+1).equals("\"")); i++)
@@ -80,11 +78,9 @@ public class JSONData
 		// Recorriendo la cadena
         if (i<pJSONString.length())
         {
-		 String newName_="";              
 		 if (pJSONString.substring(i,i+1).equals("}"))
 		 {
 			 exit_=true;
-			 endTags_=true;
 			 i++;			 
 			 setCurrentString(pJSONString.substring(i+1));			 
 		 }
@@ -114,7 +110,6 @@ public class JSONData
             	  // Si es un objeto complejo
                   else if ((pJSONString.substring(i,i+1).equals("{") || (pJSONString.substring(i,i+1).equals(",")) && i==0))
                   {            	  
-                	  boolean isComplexObj_=false;
                       String strToSendToObj_ = pJSONString.substring(i);
                       
                       if (pJSONString.substring(i,i+1).equals("{"))
